@@ -140,8 +140,10 @@ public class PartoActivity extends l{
         			msjSigno = context.getResources().getString(R.string.Libra);
         		} else if(dia<1123){
         			msjSigno = context.getResources().getString(R.string.Escorpio);
-        		} else{
+        		} else if(dia<1222){
         			msjSigno = context.getResources().getString(R.string.Sagitario);
+        		} else{
+        			msjSigno = context.getResources().getString(R.string.Capricornio);
         		}
         	}
         	// Stays empty when there is no stored date.
