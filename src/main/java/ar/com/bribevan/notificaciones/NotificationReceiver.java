@@ -17,7 +17,6 @@ import cycle.app.core.data.CycleSettings;
 import cycle.app.core.data.DateStorage;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.format.DateTimeFormatter;
 
 import shared.util.common.helpers.AppUtils;
 
@@ -39,7 +38,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String last = DateStorage.getLastDate(context);
-        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        String today = LocalDate.now().format(AppUtils.STORED);
         if (last == null || !today.equals(AppUtils.addDays(last, CycleSettings.getCycleLength(context)))) {
             return;
         }

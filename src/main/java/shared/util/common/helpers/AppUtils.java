@@ -31,7 +31,8 @@ public class AppUtils {
     /** The paid version of the app. */
     private static final String PAID_PACKAGE = "ar.com.bribevan";
     private static final String STORE_PAGE = "market://details?id=";
-    private static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyyMMdd");
+    /** The form in which dates are saved and compared. */
+    public static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy");
 
     public static h interstitialAd;

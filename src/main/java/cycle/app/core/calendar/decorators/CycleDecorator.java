@@ -13,8 +13,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import cycle.app.core.data.CycleSettings;
 import cycle.app.core.data.DateStorage;
 
-import org.threeten.bp.format.DateTimeFormatter;
-
 import shared.util.common.helpers.AppUtils;
 
 /** Marks the predicted start of the next cycle: the last saved date plus the cycle length. */
@@ -29,7 +27,7 @@ public class CycleDecorator implements DayViewDecorator {
     public boolean shouldDecorate(CalendarDay day) {
         String last = DateStorage.getLastDate(context);
         return last != null && AppUtils.addDays(last, CycleSettings.getCycleLength(context))
-                .equals(day.getDate().format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+                .equals(day.getDate().format(AppUtils.STORED));
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import cycle.app.core.data.CycleSettings;
 import cycle.app.core.data.DateStorage;
 
-import org.threeten.bp.format.DateTimeFormatter;
-
 import shared.util.common.helpers.AppUtils;
 
 /** Marks the fertile window after the last saved date, as the info tab shows it. */
@@ -31,7 +29,7 @@ public class FertileDecorator implements DayViewDecorator {
             return false;
         }
         int half = CycleSettings.getCycleLength(context) / 2;
-        int days = AppUtils.daysBetween(last, day.getDate().format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+        int days = AppUtils.daysBetween(last, day.getDate().format(AppUtils.STORED));
         return days >= Math.max(half - 2, 0) && days <= half + 2;
     }
 

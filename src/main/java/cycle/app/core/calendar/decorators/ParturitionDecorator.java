@@ -11,8 +11,6 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import cycle.app.core.data.DateStorage;
 
-import org.threeten.bp.format.DateTimeFormatter;
-
 import shared.util.common.helpers.AppUtils;
 
 /** Marks the estimated birth date: 280 days after the last saved date, as the birth tab shows. */
@@ -27,7 +25,7 @@ public class ParturitionDecorator implements DayViewDecorator {
     public boolean shouldDecorate(CalendarDay day) {
         String last = DateStorage.getLastDate(context);
         return last != null && AppUtils.addDays(last, 280)
-                .equals(day.getDate().format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+                .equals(day.getDate().format(AppUtils.STORED));
     }
 
     @Override

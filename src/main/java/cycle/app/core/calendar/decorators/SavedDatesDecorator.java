@@ -11,7 +11,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import cycle.app.core.data.DateStorage;
 
-import org.threeten.bp.format.DateTimeFormatter;
+import shared.util.common.helpers.AppUtils;
 
 /** Marks the saved cycle start dates. */
 public class SavedDatesDecorator implements DayViewDecorator {
@@ -23,7 +23,7 @@ public class SavedDatesDecorator implements DayViewDecorator {
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        return DateStorage.getDates(context).contains(day.getDate().format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+        return DateStorage.getDates(context).contains(day.getDate().format(AppUtils.STORED));
     }
 
     @Override
