@@ -1,5 +1,6 @@
 package ar.com.bribevan;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,8 +12,6 @@ import android.widget.Toast;
 import ar.com.bribevan.free.R;
 
 import shared.util.common.helpers.AppUtils;
-
-import b.b.k.l;
 
 import cycle.app.core.data.CycleSettings;
 import cycle.app.core.data.DateStorage;
@@ -26,7 +25,7 @@ import java.util.Vector;
  * 
  *
  */
-public class InfoActivity extends l{
+public class InfoActivity extends Activity{
     public AdView adView;
     	
     @Override

@@ -1,5 +1,7 @@
 package ar.com.bribevan.calendario;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.AudioManager;
@@ -15,9 +17,6 @@ import android.widget.Toast;
 import ar.com.bribevan.free.R;
 
 import shared.util.common.helpers.AppUtils;
-
-import b.b.k.k;
-import b.b.k.l;
 
 import cycle.app.core.calendar.decorators.FertileDecorator;
 import cycle.app.core.calendar.decorators.CycleDecorator;
@@ -41,7 +40,7 @@ import org.threeten.bp.format.DateTimeFormatter;
  * Calendar tab. Tapping a day toggles it as a stored cycle start, and tapping the title returns to
  * today.
  */
-public class CalActivity extends l implements OnDateSelectedListener, OnDateLongClickListener, View.OnClickListener{
+public class CalActivity extends Activity implements OnDateSelectedListener, OnDateLongClickListener, View.OnClickListener{
 	public MaterialCalendarView calendarView;
     public AdView adView;
 
@@ -119,13 +118,13 @@ public class CalActivity extends l implements OnDateSelectedListener, OnDateLong
     		
     		Resources res = getResources();
     		
-			final k.a_2 builder = new k.a_2(this);
-			builder.a(res.getString(R.string.alertrateapp));
-			builder.a(false);
-			builder.b(res.getString(R.string.si), new RateListener(this));
-			builder.a(res.getString(R.string.no), new CancelListener());
+			final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setMessage(res.getString(R.string.alertrateapp));
+			builder.setCancelable(false);
+			builder.setPositiveButton(res.getString(R.string.si), new RateListener(this));
+			builder.setNegativeButton(res.getString(R.string.no), new CancelListener());
 			
-			builder.a().show();
+			builder.create().show();
 		}
 
         AppUtils.loadAd(adView);

@@ -1,14 +1,13 @@
 package shared.util.common.helpers;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import ar.com.bribevan.free.R;
-
-import b.b.k.k;
 
 import cycle.app.core.data.CancelListener;
 import cycle.app.core.data.DateStorage;
@@ -77,10 +76,10 @@ public class AppUtils {
     }
 
     public static void showHelp(Activity activity, int textId) {
-        k.a_2 builder = new k.a_2(activity);
-        builder.a(activity.getString(textId));
-        builder.b(activity.getString(R.string.cerrar), new CancelListener());
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getString(textId));
+        builder.setPositiveButton(activity.getString(R.string.cerrar), new CancelListener());
+        builder.create().show();
     }
 
     /** Deletes every saved date; the calendar, when given, is decorated again. */
