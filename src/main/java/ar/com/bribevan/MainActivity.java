@@ -14,9 +14,9 @@ import ar.com.bribevan.calendario.CalActivity;
 import ar.com.bribevan.free.R;
 import ar.com.bribevan.notificaciones.NotificationReceiver;
 
-import d.b.b.a.a.d_2;
-import d.b.b.a.a.h;
-import d.b.b.a.f.a.x32;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Tab host for the calendar, info and birth-date screens; each tab runs its own activity from an
@@ -69,9 +69,9 @@ public class MainActivity extends TabActivity{
 
         // AppUtils.interstitialAd is a shared static, so each creation of this activity replaces
         // the previous instance.
-        AppUtils.interstitialAd = new h(context);
-        AppUtils.interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-        AppUtils.interstitialAd.a.a(new d_2.a_2().a().a);
-		x32.a().a(context, null, null);
+        AppUtils.interstitialAd = new InterstitialAd(context);
+        AppUtils.interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        AppUtils.interstitialAd.loadAd(new AdRequest.Builder().build());
+		MobileAds.initialize(context);
     }    
 }

@@ -13,7 +13,7 @@ import android.widget.TabWidget;
 import ar.com.bribevan.calendario.CalActivity;
 import ar.com.bribevan.notificaciones.NotificationReceiver;
 
-import d.b.b.a.f.a.x32;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -39,8 +39,8 @@ public class MainActivityTest extends AppTest {
         assertEquals(NotificationReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-        assertNotNull(AppUtils.interstitialAd.unitId);
-        assertNotNull(AppUtils.interstitialAd.a.request);
-        assertTrue(x32.a().started);
+        assertNotNull(AppUtils.interstitialAd.adUnitId);
+        assertNotNull(AppUtils.interstitialAd.request);
+        assertTrue(MobileAds.started);
     }
 }

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.b.b.a.a.d_2;
-
 /**
  * Stand-in for the ad service's banner (no ad service is reached here): loading a request shows
  * a plain grey band where the banner goes.
@@ -17,7 +15,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void loadAd(d_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
     }
 }

@@ -12,11 +12,10 @@ import ar.com.bribevan.free.R;
 import cycle.app.core.data.CancelListener;
 import cycle.app.core.data.DateStorage;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-
-import d.b.b.a.a.d_2;
-import d.b.b.a.a.h;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -34,7 +33,7 @@ public class AppUtils {
     public static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyyMMdd");
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy");
 
-    public static h interstitialAd;
+    public static InterstitialAd interstitialAd;
     private static Context appContext;
 
     public static void setup(Context context) {
@@ -53,7 +52,7 @@ public class AppUtils {
 
     public static void loadAd(AdView adView) {
         if (!isPremium()) {
-            adView.loadAd(new d_2.a_2().a());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
