@@ -69,11 +69,11 @@ public class MaterialCalendarView extends LinearLayout {
             week.addView(cell, cellParams());
         }
 
-        c(CalendarDay.today(), false);
+        setCurrentDate(CalendarDay.today(), false);
     }
 
     /** Shows the month of the given day. */
-    public void c(CalendarDay day, boolean animate) {
+    public void setCurrentDate(CalendarDay day, boolean useSmoothScroll) {
         month = day.getDate().withDayOfMonth(1);
         title.setText(month.format(TITLE));
         LocalDate first = month.minusDays(month.getDayOfWeek().getValue() % 7);
@@ -83,17 +83,17 @@ public class MaterialCalendarView extends LinearLayout {
             cells[i].setTag(inMonth ? CalendarDay.from(date) : null);
             cells[i].setEnabled(inMonth);
         }
-        h();
+        invalidateDecorators();
     }
 
     /** Adds a decorator. */
-    public void a(DayViewDecorator decorator) {
+    public void addDecorator(DayViewDecorator decorator) {
         decorators.add(decorator);
-        h();
+        invalidateDecorators();
     }
 
     /** Decorates the shown days again: each cell starts plain, then each decorator that chooses it. */
-    public void h() {
+    public void invalidateDecorators() {
         for (TextView cell : cells) {
             CalendarDay day = (CalendarDay) cell.getTag();
             cell.setBackground(null);
@@ -131,7 +131,7 @@ public class MaterialCalendarView extends LinearLayout {
     private Button monthButton(String text, int months) {
         Button button = new Button(getContext());
         button.setText(text);
-        button.setOnClickListener(v -> c(CalendarDay.from(month.plusMonths(months)), true));
+        button.setOnClickListener(v -> setCurrentDate(CalendarDay.from(month.plusMonths(months)), true));
         return button;
     }
 

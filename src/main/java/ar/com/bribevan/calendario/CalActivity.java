@@ -98,7 +98,7 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
         }
 
         // actualizo el calendario
-        widget.h();
+        widget.invalidateDecorators();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
 
     	// actualizo el calendario si se borro todo
     	if(DateStorage.getDates(getApplicationContext()).isEmpty()){
-    		calendarView.h();
+    		calendarView.invalidateDecorators();
     	}
     }
 
@@ -154,12 +154,12 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
 
         calendarView = findViewById(R.id.calendarView);
 
-		calendarView.a(new HighlightDecorator());
-    	calendarView.a(new CycleDecorator(getApplicationContext(), calendarView));
-    	calendarView.a(new SavedDatesDecorator(getApplicationContext()));
-    	calendarView.a(new TodayDecorator(getApplicationContext()));
-    	calendarView.a(new FertileDecorator(getApplicationContext()));
-    	calendarView.a(new ParturitionDecorator(getApplicationContext()));
+		calendarView.addDecorator(new HighlightDecorator());
+    	calendarView.addDecorator(new CycleDecorator(getApplicationContext(), calendarView));
+    	calendarView.addDecorator(new SavedDatesDecorator(getApplicationContext()));
+    	calendarView.addDecorator(new TodayDecorator(getApplicationContext()));
+    	calendarView.addDecorator(new FertileDecorator(getApplicationContext()));
+    	calendarView.addDecorator(new ParturitionDecorator(getApplicationContext()));
         
         calendarView.setOnDateChangedListener(this);
         // Title clicks are routed to onClick below.
@@ -210,6 +210,6 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
 	@Override
 	public void onClick(View view){
 		// al tocar el titulo vuelvo al dia de hoy
-		(calendarView).c(CalendarDay.today(), true);
+		calendarView.setCurrentDate(CalendarDay.today(), true);
 	}
 }

@@ -86,7 +86,7 @@ public class AppUtils {
         DateStorage.saveDates(activity, "", Context.MODE_PRIVATE);
         DateStorage.getDates(activity).clear();
         if (calendarView != null) {
-            calendarView.h();
+            calendarView.invalidateDecorators();
         }
     }
 
