@@ -52,7 +52,7 @@ public class InfoActivity extends Activity{
         	toast.show();
         } else{
         	// si las hay, las muestro
-    		TextView tv1 = (TextView)findViewById(R.id.cicloFertil);
+    		TextView tv1 = findViewById(R.id.cicloFertil);
     		Context context = getApplicationContext();
     		
     		// Integer division: a 28-day cycle gives 14, and a 29-day cycle also gives 14.
@@ -74,8 +74,8 @@ public class InfoActivity extends Activity{
         	// firstElement throws on an empty Vector; this branch is only reached after the
         	// isEmpty check above.
         	if(ultFecha != null){
-        		desdeFecha = AppUtils.formatDate(AppUtils.addDays(ultFecha, (preOvulacion)));
-        		hastaFecha = AppUtils.formatDate(AppUtils.addDays(ultFecha, (postOvulacion)));
+        		desdeFecha = AppUtils.formatDate(AppUtils.addDays(ultFecha, preOvulacion));
+        		hastaFecha = AppUtils.formatDate(AppUtils.addDays(ultFecha, postOvulacion));
         		tv1.setText(	desdeFecha
         						+ " " + context.getResources().getString(R.string.al) + " "
         						+ hastaFecha);
@@ -83,7 +83,7 @@ public class InfoActivity extends Activity{
         		tv1.setText("");
         	}
     		
-        	tv1 = (TextView)findViewById(R.id.proxCiclo);
+        	tv1 = findViewById(R.id.proxCiclo);
         	context = getApplicationContext();
         	ultFecha = DateStorage.getLastDate(context);
         	if(ultFecha != null){
@@ -94,12 +94,12 @@ public class InfoActivity extends Activity{
         		tv1.setText("");
         	}
         	
-        	tv1 = (TextView)findViewById(R.id.cicloProm);
+        	tv1 = findViewById(R.id.cicloProm);
         	context = getApplicationContext();
         	tv1.setText(CycleSettings.getCycleLength(context) + " " + context.getResources().getString(R.string.dias));
 
     		// elimino el texto anterior (si existe)
-    		tv1 = (TextView)findViewById(R.id.fechas);
+    		tv1 = findViewById(R.id.fechas);
     		// The list below is built with append, so without this reset every resume would add
     		// the same dates again.
     		tv1.setText("");

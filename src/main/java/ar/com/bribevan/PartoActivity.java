@@ -17,7 +17,7 @@ import cycle.app.core.data.DateStorage;
 
 import com.google.android.gms.ads.AdView;
 
-import java.util.Date;
+import org.threeten.bp.LocalDate;
 
 /**
  * Clase que calcula la fecha de parto y, a partir de esta, el resto de los datos
@@ -50,7 +50,7 @@ public class PartoActivity extends Activity{
         	toast.show();
         } else{
         	// si las hay, las muestro
-        	TextView tv1 = (TextView)findViewById(R.id.probParto);
+        	TextView tv1 = findViewById(R.id.probParto);
         	Context context = getApplicationContext();
     		// obtengo la ultima fecha guardada
         	String ultFecha = DateStorage.getLastDate(context);
@@ -61,14 +61,12 @@ public class PartoActivity extends Activity{
         		tv1.setText("");
         	}
         	
-        	tv1 = (TextView)findViewById(R.id.semanaParto);
+        	tv1 = findViewById(R.id.semanaParto);
         	context = getApplicationContext();
         	
         	ultFecha = DateStorage.getLastDate(context);
-			// The same yyyyMMdd pattern that CalActivity uses for stored dates, so daysBetween
-			// receives two strings in one format.
-			java.text.SimpleDateFormat formatoFecha = new java.text.SimpleDateFormat("yyyyMMdd");
-			String fechaHoy = formatoFecha.format(new Date());
+			// Today in the stored form, so daysBetween receives two strings in one format.
+			String fechaHoy = LocalDate.now().format(AppUtils.STORED);
 			
     		int dias;
     		int semanas;
@@ -96,7 +94,7 @@ public class PartoActivity extends Activity{
         		tv1.setText("");
         	}
         	
-        	tv1 = (TextView)findViewById(R.id.ultCiclo);
+        	tv1 = findViewById(R.id.ultCiclo);
         	context = getApplicationContext();
         	ultFecha = DateStorage.getLastDate(context);
         	if(ultFecha != null){
@@ -105,7 +103,7 @@ public class PartoActivity extends Activity{
         		tv1.setText("");
         	}
         	
-        	tv1 = (TextView)findViewById(R.id.signo);
+        	tv1 = findViewById(R.id.signo);
         	context = getApplicationContext();
         	
         	ultFecha = DateStorage.getLastDate(context);

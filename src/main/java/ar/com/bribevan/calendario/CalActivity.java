@@ -34,8 +34,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateLongClickListener;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
-import org.threeten.bp.format.DateTimeFormatter;
-
 /**
  * Calendar tab. Tapping a day toggles it as a stored cycle start, and tapping the title returns to
  * today.
@@ -51,7 +49,7 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
     	if(audioManager != null){
     		// Both system services may be null, so each one is checked before use. vibrate(40)
     		// vibrates for 40 ms.
-    		audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, (float) 20.0);
+    		audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD, 20.0f);
     	}
     	
     	Vibrator vib = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -60,9 +58,9 @@ public class CalActivity extends Activity implements OnDateSelectedListener, OnD
     	}
 
         // cargo la fecha que selecciono, simbolizando el inicio de su ciclo
-        String fecha = date.getDate().format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        String fecha = date.getDate().format(AppUtils.STORED);
         
-        String fechaMostrar = date.getDate().format(DateTimeFormatter.ofPattern("d MMM yyyy"));
+        String fechaMostrar = date.getDate().format(AppUtils.SHOWN);
         
         // antes de registrar la fecha, verifico si ya la registre
         if(DateStorage.getDates(getApplicationContext()).contains(fecha)){

@@ -31,7 +31,8 @@ public class AppUtils {
     private static final String STORE_PAGE = "market://details?id=";
     /** The form in which dates are saved and compared. */
     public static final DateTimeFormatter STORED = DateTimeFormatter.ofPattern("yyyyMMdd");
-    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy");
+    /** The form in which dates are shown. */
+    public static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy");
 
     public static InterstitialAd interstitialAd;
     private static Context appContext;
